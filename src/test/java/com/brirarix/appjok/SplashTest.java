@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+    InterstitialAd ad = splash.mInterstitialAd = spy(splash.mInterstitialAd);
 
     Intent click(View view) {
         view.performClick();
@@ -29,6 +30,10 @@ public class SplashTest {
         ArrayList<View> views = new ArrayList<>();
         splash.getWindow().getDecorView().findViewsWithText(views, word, View.FIND_VIEWS_WITH_TEXT);
         return click(views.get(0));
+    }
+
+    Intent view(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 
     void opensMain2(String... words) {
@@ -43,14 +48,14 @@ public class SplashTest {
     public void launcherOpensSplash() {
         Intent launch = splash.getPackageManager().getLaunchIntentForPackage("com.brirarix.appjok");
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
-        assertTrue(splash.mInterstitialAd.isLoaded());
+        assertTrue(ad.isLoaded());
     }
 
     @Test
     public void imageOpensItsStoreListingOrElseTheWebOne() {
         String listing = "details?id=com.newwifi.hakerjok";
-        assertEquals("market://" + listing, click(splash.findViewById(R.id.app_1)).getDataString());
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + listing));
+        assertTrue(view("market://" + listing).filterEquals(click(splash.findViewById(R.id.app_1))));
+        Intent web = view("https://play.google.com/store/apps/" + listing);
         shadowOf(splash.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         shadowOf(splash.getApplication()).checkActivities(true);
         assertTrue(web.filterEquals(click(splash.findViewById(R.id.app_1))));
@@ -58,7 +63,6 @@ public class SplashTest {
 
     @Test
     public void start1Start3AndReviewShowTheInterstitialAndLoadAnother() {
-        InterstitialAd ad = splash.mInterstitialAd = spy(splash.mInterstitialAd);
         opensMain2("Start 1", "Start 3", "Review");
         verify(ad, times(3)).show();
         verify(ad, times(3)).loadAd(any());
@@ -66,7 +70,6 @@ public class SplashTest {
 
     @Test
     public void start2Start4AndAnUnloadedAdShowNoInterstitial() {
-        InterstitialAd ad = splash.mInterstitialAd = spy(splash.mInterstitialAd);
         doReturn(false).when(ad).isLoaded();
         shadowOf(splash.getApplication()).checkActivities(true);
         opensMain2("Start 2", "Start 4", "Start 1");
@@ -75,6 +78,6 @@ public class SplashTest {
 
     @Test
     public void policyOpensThePrivacyPolicy() {
-        assertEquals("http://privacy.example/2017/05/privacy-policy-we-respect-privacy-of.html", click("Privacy").getDataString());
+        assertTrue(view("http://privacy.example/2017/05/privacy-policy-we-respect-privacy-of.html").filterEquals(click("Privacy")));
     }
 }

@@ -28,7 +28,7 @@ public class Splash extends Activity {
 
         setContentView(R.layout.splash);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -51,10 +51,10 @@ public class Splash extends Activity {
         // The first load starts here so an ad may be ready before any button is tapped.
         requestNewInterstitial();
 
-        ImageView app1 = (ImageView) findViewById(R.id.app_1);
-        ImageView app2 = (ImageView) findViewById(R.id.app_2);
-        ImageView app3 = (ImageView) findViewById(R.id.app_3);
-        ImageView app4 = (ImageView) findViewById(R.id.app_4);
+        ImageView app1 = findViewById(R.id.app_1);
+        ImageView app2 = findViewById(R.id.app_2);
+        ImageView app3 = findViewById(R.id.app_3);
+        ImageView app4 = findViewById(R.id.app_4);
 
         app1.setOnClickListener(new View.OnClickListener() {
             @Override

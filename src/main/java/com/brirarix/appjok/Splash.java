@@ -140,8 +140,7 @@ public class Splash extends Activity {
     }
 
     public void policy (View v){
-        Uri link = Uri.EMPTY;
-        link = Uri.parse("http://privacy.example/2017/05/privacy-policy-we-respect-privacy-of.html");
+        Uri link = Uri.parse("http://privacy.example/2017/05/privacy-policy-we-respect-privacy-of.html");
         Intent w = new Intent (Intent.ACTION_VIEW, link);
         startActivity(w);
     }
